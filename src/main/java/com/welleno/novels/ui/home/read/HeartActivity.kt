@@ -1,0 +1,259 @@
+package com.welleno.novels.ui.home.read
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.HandlerThread
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import com.welleno.novels.services.dataModels.data.Novels
+import com.welleno.novels.urdu.offline.R
+import com.welleno.novels.urdu.offline.databinding.ActivityHeartBinding
+import com.welleno.novels.utils.Constants
+import com.welleno.novels.utils.PrefManager
+import com.welleno.novels.utils.ReadJsonFromFile
+import com.welleno.novels.utils.UnityAdsHelper
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.activity_heart.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HeartActivity : BaseActivity<ActivityHeartBinding>() {
+
+    private var count = 0
+    lateinit var adapter: ReadPagerAdapter
+    private var job: Job? = null
+    var thread: HandlerThread? = null
+    val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
+    private var page = 0
+
+    override fun layoutId(): Int {
+        return R.layout.activity_heart
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+
+            initViews()
+            setListeners()
+        } catch (i: Exception) { }
+    }
+
+    private fun loadAds() {
+        try {
+            if (!unityAdsHelper.isInterstitialLoaded()) {
+                unityAdsHelper.loadAdmob()
+            }
+            if (!unityAdsHelper.isUnityInterstitialLoaded()) {
+                unityAdsHelper.initializeUnityAds()
+            }
+
+        } catch (e: Exception) { }
+
+    }
+
+    private fun initViews() {
+        try {
+
+
+            // Unknown or missing novel names fall back to the default file
+            val mData =
+                when (intent.getStringExtra(Constants.PreferenceKeys.novelName) ?: "") {
+                    "SMILES" -> ReadJsonFromFile.getData(Constants.JsonFileName.sm, this)?.data
+                    "BY_WIT_OF_WOMEN" -> ReadJsonFromFile.getData(Constants.JsonFileName.bwow, this)?.data
+                    "BEAUTY_AND_THE_BEAST" -> ReadJsonFromFile.getData(Constants.JsonFileName.batb, this)?.data
+                    "THE_AFTER_HOUSE" -> ReadJsonFromFile.getData(Constants.JsonFileName.tah, this)?.data
+                    "ALL_FOR_LOVE" -> ReadJsonFromFile.getData(Constants.JsonFileName.afl, this)?.data
+                    "THE_HOUSE_OF_THOUSAND_CANDLES" -> ReadJsonFromFile.getData(Constants.JsonFileName.thatc, this)?.data
+                    "A_ROOM_WITH_A_VIEW" -> ReadJsonFromFile.getData(Constants.JsonFileName.arwv, this)?.data
+                    "A_PAIR_OF_SCHOOL_GIRLS" -> ReadJsonFromFile.getData(Constants.JsonFileName.aposg, this)?.data
+                    "THE_APARTMENT_NEXT_DOOR" -> ReadJsonFromFile.getData(Constants.JsonFileName.tand, this)?.data
+
+
+                    else -> ReadJsonFromFile.getData(Constants.JsonFileName.tu, this)?.data
+                } ?: ArrayList()
+
+            adapter = ReadPagerAdapter(mData, this)
+
+            // The start page comes from the caller and defaults to 0.
+            page = intent.getIntExtra(Constants.PreferenceKeys.position, 0)
+
+            vpRead.adapter = adapter
+            vpRead.offscreenPageLimit = 0
+            vpRead.pageMargin = 40
+            vpRead.currentItem = page
+            // Saving before any swipe records the opening page, so reopening resumes there even if
+            // the reader never turns a page.
+            PrefManager.saveLastRead(
+                Novels(
+                    intent.getStringExtra(Constants.PreferenceKeys.novelName)!!,
+                    "",
+                    "",
+                    0,
+                    false,
+                    page
+                ), sp
+            )
+
+            vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrollStateChanged(state: Int) {
+
+                }
+
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                }
+
+                override fun onPageSelected(position: Int) {
+                    if (PrefManager.loadBooleanPreferences(sp, Constants.PreferenceKeys.volume)) {
+                        playAudio()
+                    }
+
+                    // Every selected page overwrites the last-read position for this novel.
+                    PrefManager.saveLastRead(
+                        Novels(
+                            intent.getStringExtra(Constants.PreferenceKeys.novelName)!!,
+                            "",
+                            "",
+                            0,
+                            false,
+                            position
+                        ), sp
+                    )
+                    // Show an interstitial on every fifth page change
+                    count += 1
+                    if (count == 5) {
+                        count = 0
+                        showAd()
+                    }
+                    // Called on every page change but only reloads a network whose interstitial is
+                    // not already loaded.
+                    loadAds()
+
+
+                }
+            })
+            tlPager.tabRippleColor = null
+            tlPager.setupWithViewPager(vpRead)
+            binding.isDark = PrefManager.loadPreferences(
+                Constants.PreferenceKeys.themeMode,
+                sp
+            ) == Constants.ThemeMode.dark
+            // adListener clears the job when an interstitial completes, which lets a later fifth
+            // page change schedule another ad.
+            unityAdsHelper.setListener(adListener)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        thread?.interrupt()
+        thread = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        thread?.interrupt()
+        thread = null
+    }
+
+
+    private fun playAudio() {
+        // A new thread is created on every page change; the field keeps only the newest one.
+        thread = object : HandlerThread("mp") {
+            override fun onLooperPrepared() {
+                var mp: MediaPlayer? = null
+                try {
+                    mp = MediaPlayer.create(this@HeartActivity, R.raw.sound)
+                    mp!!.setOnPreparedListener { mp -> mp.start() }
+                    // The player releases itself once the sound finishes, so nothing else has to
+                    // stop it.
+                    mp.setOnCompletionListener { mp ->
+                        mp.stop()
+                        mp.release()
+                    }
+                } catch (e: Exception) {
+                    mp?.stop()
+                    mp?.release()
+                }
+            }
+        }
+
+        thread?.start()
+    }
+
+    private fun setListeners() {
+        btnZoomIn.setOnClickListener {
+            try {
+                binding.zoomIn = !binding.zoomIn
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        try {
+            // The first back press only leaves zoom mode. The activity finishes on the next press.
+            if (binding.zoomIn) {
+                binding.zoomIn = false
+            } else {
+                // The listener is detached and the pending ad job cancelled before finishing, so
+                // no ad is shown after leaving.
+                unityAdsHelper.setListener(null)
+                (job)?.cancel()
+                job = null
+                finish()
+            }
+        } catch (e: Exception) {
+            // Back always closes the activity even if the zoom or ad calls throw.
+            finish()
+        }
+    }
+
+    private fun showAd() {
+        // A new ad is scheduled only while no job is pending. The job is cleared by adListener on
+        // completion or by the back press, so repeated calls before then are ignored.
+        if (job == null) {
+
+            // Wait briefly, then show whichever interstitial is ready
+            job = lifecycleScope.launch(Dispatchers.Main) {
+                // Showing the ad two seconds after the fifth page change lets the page settle
+                // first.
+                delay(2000)
+                // The reference to the page-turn sound thread is dropped so a stale one is not
+                // kept behind the ad.
+                thread?.interrupt()
+                thread = null
+                if (unityAdsHelper.isInterstitialLoaded()) {
+                    unityAdsHelper.showInterstitial(this@HeartActivity)
+                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+
+                    unityAdsHelper.showUnityInterstitial(this@HeartActivity)
+
+                } else {
+                    unityAdsHelper.setListener(null)
+                }
+            }
+        }
+    }
+
+    private val adListener = object : UnityAdsHelper.AddCompleteListeners {
+        override fun onInterstitialCompleted() {
+
+            try {
+                job?.cancel()
+                job = null
+            } catch (e: Exception) {
+            }
+
+        }
+    }
+}
