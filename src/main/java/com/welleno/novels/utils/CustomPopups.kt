@@ -103,7 +103,7 @@ class CustomPopups @Inject constructor() {
         popupDialog.setContentView(binding.root)
         popupDialog.show()
         // The cast requires a BaseActivity; any other Activity throws ClassCastException here.
-        val color = PrefManager.loadColor((activity as BaseActivity).sp)
+        val color = PrefManager.loadColor((activity as BaseActivity<*>).sp)
         // "0" counts as no saved color, so black is shown selected.
         binding.color = if (color == "0") Constants.Colors.black else color
         binding.vBlack.setOnClickListener(ColorPopupBlackListener(binding))

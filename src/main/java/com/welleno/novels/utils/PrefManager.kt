@@ -9,16 +9,12 @@ class PrefManager {
     companion object {
         fun savePreferences(key: String, value: String, sp: SharedPreferences) {
             val editor = sp.edit()
-            // clear() drops every other key in sp before the write, so after this call sp holds
-            // only this entry. The other save methods do the same.
-            editor.clear()
             editor.putString(key, value)
             editor.apply()
         }
 
         fun saveSize(value: Float, sp: SharedPreferences) {
             val editor = sp.edit()
-            editor.clear()
             editor.putFloat(Constants.PreferenceKeys.size, value)
             editor.apply()
         }
@@ -27,7 +23,7 @@ class PrefManager {
             val list = getNovels(sp)
             // Only the first novel with a matching name is unlocked. If none matches, the list is
             // saved back unchanged.
-            list.find { i -> i.name == name }?.locked = false
+            list.find { i -> i.name == name }?.isLocked = false
             saveNovels(list, sp)
         }
 
@@ -105,14 +101,12 @@ class PrefManager {
 
         fun saveColor(value: String, sp: SharedPreferences) {
             val editor = sp.edit()
-            editor.clear()
             editor.putString(Constants.PreferenceKeys.color, value)
             editor.apply()
         }
 
         fun saveBooleanPreferences(key: String, value: Boolean, sp: SharedPreferences) {
             val editor = sp.edit()
-            editor.clear()
             editor.putBoolean(key, value)
             editor.apply()
         }
@@ -132,7 +126,6 @@ class PrefManager {
 
         fun removePrefrence(sp: SharedPreferences, key: String) {
             val editor = sp.edit()
-            // Unlike the save methods, this removes only the given key.
             editor.remove(key)
             editor.apply()
         }

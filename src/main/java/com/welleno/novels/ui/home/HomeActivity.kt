@@ -13,7 +13,7 @@ import com.welleno.novels.utils.navigateActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeActivity : BaseHiltActivity<ActivityHomeBinding>() {
+class HomeActivity : Hilt_HomeActivity() {
     private val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NovelDetailActivity : BaseHiltActivity<ActivityNovelDetailBinding>() {
+class NovelDetailActivity : Hilt_NovelDetailActivity() {
 
     private var job: Job? = null
     private var showAd = true
@@ -115,9 +115,9 @@ class NovelDetailActivity : BaseHiltActivity<ActivityNovelDetailBinding>() {
         if (job == null) {
             job = lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@NovelDetailActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@NovelDetailActivity)
                 } else {
                     // cancel() doesn't stop this non-suspending block, so the next line still

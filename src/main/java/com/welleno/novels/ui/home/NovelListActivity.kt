@@ -35,7 +35,7 @@ class NovelListActivity : Hilt_NovelListActivity() {
      * Set just before a rewarded ad is shown, so onRewardedCompleted knows which novel to unlock.
      */
     lateinit var lockedItem : Novels
-    val unityAdsHelper = UnityAdsHelper.unityAdInstance
+    val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
     /**
      * Limits the interstitial attempt to the first onResume of this activity instance.
      */
@@ -222,7 +222,7 @@ class NovelListActivity : Hilt_NovelListActivity() {
         super.onResume()
         // Reattached on every resume because onBackPressed clears the listener on the shared
         // helper instance.
-        unityAdsHelper.setListener(listener)
+        unityAdsHelper.listener = listener
         if (showAd){
             showAd = false
             showAd()
@@ -246,9 +246,9 @@ class NovelListActivity : Hilt_NovelListActivity() {
         if (job == null) {
             job = lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@NovelListActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@NovelListActivity)
                 } else {
                     // Clearing the reference lets a later showAd call schedule again.
@@ -263,7 +263,7 @@ class NovelListActivity : Hilt_NovelListActivity() {
         try {
             // Detaches the listener before finishing so reward callbacks no longer reach this
             // activity.
-            unityAdsHelper.setListener(null)
+            unityAdsHelper.listener = null
             job?.cancel()
             job = null
             finish()

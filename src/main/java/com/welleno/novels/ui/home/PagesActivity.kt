@@ -131,7 +131,7 @@ class PagesActivity : Hilt_PagesActivity() {
         super.onPause()
         // Detaches the ad listener and drops any pending delayed ad, so nothing is shown after
         // this screen leaves the foreground.
-        unityAdsHelper.setListener(null)
+        unityAdsHelper.listener = null
         job?.cancel()
         job = null
 
@@ -347,9 +347,9 @@ class PagesActivity : Hilt_PagesActivity() {
                 // job during this wait means no ad is shown.
                 delay(2000)
                 // Prefers the first interstitial source and falls back to the Unity one.
-                if (unityAdsHelper.isInterstitialLoaded())
+                if (unityAdsHelper.isInterstitialLoaded)
                     unityAdsHelper.showInterstitial(this@PagesActivity)
-                else if (unityAdsHelper.isUnityInterstitialLoaded())
+                else if (unityAdsHelper.isUnityInterstitialLoaded)
                     unityAdsHelper.showUnityInterstitial(this@PagesActivity)
                 else {
                     // Neither ad is ready, so the job is cleared and a later showAd call can

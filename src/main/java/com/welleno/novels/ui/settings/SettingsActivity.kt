@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityViewModel>() {
+class SettingsActivity : Hilt_SettingsActivity() {
     override fun layoutId(): Int {
         return R.layout.activity_settings
     }
@@ -58,7 +58,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                     PrefManager.loadBooleanPreferences(sp, Constants.PreferenceKeys.volume)
             // Lets a finished interstitial clear the pending job, so the next setting change can
             // schedule another.
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
             UnityAdsHelper.getUnityAdInstance().loadAddView(findViewById<RelativeLayout>(R.id.adBannerView))
         } catch (ie: Exception) {
 
@@ -154,7 +154,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
 
     override fun onBackPressed() {
         try {
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
             // Drops any pending ad so none is shown after the screen is left.
             job?.cancel()
             job = null

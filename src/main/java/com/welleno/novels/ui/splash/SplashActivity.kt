@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashActivityViewModel>() {
+class SplashActivity : Hilt_SplashActivity() {
     override fun layoutId(): Int {
         return R.layout.activity_splash
     }

@@ -13,7 +13,6 @@ import com.welleno.novels.utils.PrefManager
 import com.welleno.novels.utils.ReadJsonFromFile
 import com.welleno.novels.utils.UnityAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_english.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -21,12 +20,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnglishActivity : BaseActivity<ActivityEnglishBinding>() {
+class EnglishActivity : Hilt_EnglishActivity() {
 
     lateinit var adapter: ReadPagerAdapter
     private var page = 0
     private var count = 0
-    val unityAdsHelper = UnityAdsHelper.unityAdInstance
+    val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
 
     var thread: HandlerThread? = null
 
@@ -81,17 +80,17 @@ class EnglishActivity : BaseActivity<ActivityEnglishBinding>() {
             // The starting page comes from the intent and defaults to the first. It is saved as
             // last read at once, so reopening resumes here even if no page is changed.
             page = intent.getIntExtra(Constants.PreferenceKeys.position, 0)
-            vpRead.adapter = adapter
-            vpRead.offscreenPageLimit = 0
-            vpRead.pageMargin = 40
-            vpRead.currentItem = page
+            binding.vpRead.adapter = adapter
+            binding.vpRead.offscreenPageLimit = 0
+            binding.vpRead.pageMargin = 40
+            binding.vpRead.currentItem = page
             PrefManager.saveLastRead(
                 Novels(
                     intent.getStringExtra(Constants.PreferenceKeys.novelName)!!,
                     "", "", 0, false, page
                 ), sp
             )
-            vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -124,8 +123,8 @@ class EnglishActivity : BaseActivity<ActivityEnglishBinding>() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-            tlPager.setTabRippleColor(null)
-            tlPager.setupWithViewPager(vpRead)
+            binding.tlPager.setTabRippleColor(null)
+            binding.tlPager.setupWithViewPager(binding.vpRead)
             binding.isDark =
                 PrefManager.loadPreferences(Constants.PreferenceKeys.themeMode, sp) ==
                         Constants.ThemeMode.dark
@@ -175,7 +174,7 @@ class EnglishActivity : BaseActivity<ActivityEnglishBinding>() {
     }
 
     private fun setListeners() {
-        btnZoomIn.setOnClickListener {
+        binding.btnZoomIn.setOnClickListener {
             try {
                 binding.zoomIn = !binding.zoomIn
             } catch (e: Exception) {
@@ -224,10 +223,10 @@ class EnglishActivity : BaseActivity<ActivityEnglishBinding>() {
                 thread?.interrupt()
                 thread = null
                 when {
-                    unityAdsHelper.isInterstitialLoaded() -> {
+                    unityAdsHelper.isInterstitialLoaded -> {
                         unityAdsHelper.showInterstitial(this@EnglishActivity)
                     }
-                    unityAdsHelper.isUnityInterstitialLoaded() -> {
+                    unityAdsHelper.isUnityInterstitialLoaded -> {
                         unityAdsHelper.showUnityInterstitial(this@EnglishActivity)
                     }
                     else -> {

@@ -23,10 +23,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HealingActivity : BaseAct<ActivityHealingBinding>() {
+class HealingActivity : Hilt_HealingActivity() {
 
     lateinit var adapter: ReadPagerAdapter
-    val unityAdsHelper = UnityAdsHelper.unityAdInstance
+    val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
     private var job: Job? = null
     private var count = 0
     private var page = 0
@@ -43,10 +43,10 @@ class HealingActivity : BaseAct<ActivityHealingBinding>() {
 
     private fun loadAds() {
         try {
-            if (!unityAdsHelper.isInterstitialLoaded()) {
+            if (!unityAdsHelper.isInterstitialLoaded) {
                 unityAdsHelper.loadAdmob()
             }
-            if (!unityAdsHelper.isUnityInterstitialLoaded()) {
+            if (!unityAdsHelper.isUnityInterstitialLoaded) {
                 unityAdsHelper.initializeUnityAds()
             }
         } catch (e: Exception) {
@@ -128,7 +128,7 @@ class HealingActivity : BaseAct<ActivityHealingBinding>() {
             findViewById<TabLayout>(R.id.tlPager).setupWithViewPager(findViewById<ViewPager>(R.id.vpRead))
             binding.isDark =
                 PrefManager.loadPreferences(PreferenceKeys.themeMode, sp) == ThemeMode.dark
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
         } catch (e: Exception) {
         }
     }
@@ -183,7 +183,7 @@ class HealingActivity : BaseAct<ActivityHealingBinding>() {
             if (binding.zoomIn)
                 binding.zoomIn = false
             else {
-                unityAdsHelper.setListener(null)
+                unityAdsHelper.listener = null
                 job?.cancel()
                 job = null
                 finish()
@@ -206,12 +206,12 @@ class HealingActivity : BaseAct<ActivityHealingBinding>() {
                 delay(2000)
                 thread?.interrupt()
                 thread = null
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@HealingActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@HealingActivity)
                 } else {
-                    unityAdsHelper.setListener(null)
+                    unityAdsHelper.listener = null
                 }
             }
 

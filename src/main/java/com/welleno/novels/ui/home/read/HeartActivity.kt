@@ -13,14 +13,13 @@ import com.welleno.novels.utils.PrefManager
 import com.welleno.novels.utils.ReadJsonFromFile
 import com.welleno.novels.utils.UnityAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_heart.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HeartActivity : BaseActivity<ActivityHeartBinding>() {
+class HeartActivity : Hilt_HeartActivity() {
 
     private var count = 0
     lateinit var adapter: ReadPagerAdapter
@@ -44,10 +43,10 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
 
     private fun loadAds() {
         try {
-            if (!unityAdsHelper.isInterstitialLoaded()) {
+            if (!unityAdsHelper.isInterstitialLoaded) {
                 unityAdsHelper.loadAdmob()
             }
-            if (!unityAdsHelper.isUnityInterstitialLoaded()) {
+            if (!unityAdsHelper.isUnityInterstitialLoaded) {
                 unityAdsHelper.initializeUnityAds()
             }
 
@@ -81,10 +80,10 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
             // The start page comes from the caller and defaults to 0.
             page = intent.getIntExtra(Constants.PreferenceKeys.position, 0)
 
-            vpRead.adapter = adapter
-            vpRead.offscreenPageLimit = 0
-            vpRead.pageMargin = 40
-            vpRead.currentItem = page
+            binding.vpRead.adapter = adapter
+            binding.vpRead.offscreenPageLimit = 0
+            binding.vpRead.pageMargin = 40
+            binding.vpRead.currentItem = page
             // Saving before any swipe records the opening page, so reopening resumes there even if
             // the reader never turns a page.
             PrefManager.saveLastRead(
@@ -98,7 +97,7 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
                 ), sp
             )
 
-            vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
@@ -139,15 +138,15 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
 
                 }
             })
-            tlPager.tabRippleColor = null
-            tlPager.setupWithViewPager(vpRead)
+            binding.tlPager.tabRippleColor = null
+            binding.tlPager.setupWithViewPager(binding.vpRead)
             binding.isDark = PrefManager.loadPreferences(
                 Constants.PreferenceKeys.themeMode,
                 sp
             ) == Constants.ThemeMode.dark
             // adListener clears the job when an interstitial completes, which lets a later fifth
             // page change schedule another ad.
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
         } catch (e: Exception) {
         }
     }
@@ -191,7 +190,7 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
     }
 
     private fun setListeners() {
-        btnZoomIn.setOnClickListener {
+        binding.btnZoomIn.setOnClickListener {
             try {
                 binding.zoomIn = !binding.zoomIn
             } catch (e: Exception) {
@@ -207,7 +206,7 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
             } else {
                 // The listener is detached and the pending ad job cancelled before finishing, so
                 // no ad is shown after leaving.
-                unityAdsHelper.setListener(null)
+                unityAdsHelper.listener = null
                 (job)?.cancel()
                 job = null
                 finish()
@@ -232,14 +231,14 @@ class HeartActivity : BaseActivity<ActivityHeartBinding>() {
                 // kept behind the ad.
                 thread?.interrupt()
                 thread = null
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@HeartActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
 
                     unityAdsHelper.showUnityInterstitial(this@HeartActivity)
 
                 } else {
-                    unityAdsHelper.setListener(null)
+                    unityAdsHelper.listener = null
                 }
             }
         }

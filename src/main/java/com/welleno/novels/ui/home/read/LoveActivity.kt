@@ -13,7 +13,6 @@ import com.welleno.novels.utils.PrefManager
 import com.welleno.novels.utils.ReadJsonFromFile
 import com.welleno.novels.utils.UnityAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_love.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
@@ -46,10 +45,10 @@ class LoveActivity : Hilt_LoveActivity() {
     private fun loadAds() {
         try {
             // Only an ad that is not already loaded is requested again.
-            if (!unityAdsHelper.isInterstitialLoaded()) {
+            if (!unityAdsHelper.isInterstitialLoaded) {
                 unityAdsHelper.loadAdmob()
             }
-            if (!unityAdsHelper.isUnityInterstitialLoaded()) {
+            if (!unityAdsHelper.isUnityInterstitialLoaded) {
                 unityAdsHelper.initializeUnityAds()
             }
         } catch (e: Exception) {
@@ -80,11 +79,11 @@ class LoveActivity : Hilt_LoveActivity() {
             adapter = ReadPagerAdapter(data, this)
             // Starts at page 0 when no position is passed.
             page = intent.getIntExtra(Constants.PreferenceKeys.position, 0)
-            vpRead.adapter = adapter
+            binding.vpRead.adapter = adapter
             // ViewPager raises values below 1 to 1, so one page on each side is still kept.
-            vpRead.offscreenPageLimit = 0
-            vpRead.pageMargin = 40
-            vpRead.currentItem = page
+            binding.vpRead.offscreenPageLimit = 0
+            binding.vpRead.pageMargin = 40
+            binding.vpRead.currentItem = page
 
 
             val novels = Novels(
@@ -98,16 +97,16 @@ class LoveActivity : Hilt_LoveActivity() {
 
             // The opening page is saved at once, so the position is stored even if the reader
             // never swipes.
-            PrefManager.saveLastRead(novels, getSp())
+            PrefManager.saveLastRead(novels, sp)
 
-            vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
                 override fun onPageSelected(position: Int) {
                     if (PrefManager.loadBooleanPreferences(
-                            getSp(),
+                            sp,
                             Constants.PreferenceKeys.volume
                         )
                     ) {
@@ -122,7 +121,7 @@ class LoveActivity : Hilt_LoveActivity() {
                         position
                     )
 
-                    PrefManager.saveLastRead(novelsByPosition, getSp())
+                    PrefManager.saveLastRead(novelsByPosition, sp)
 
                     // Show an interstitial on every fifth page change
                     count++
@@ -146,16 +145,16 @@ class LoveActivity : Hilt_LoveActivity() {
                 }
 
             })
-            tlPager.tabRippleColor = null
-            tlPager.setupWithViewPager(vpRead)
-            getBinding<ActivityLoveBinding>().isDark =
+            binding.tlPager.tabRippleColor = null
+            binding.tlPager.setupWithViewPager(binding.vpRead)
+            binding.isDark =
                 PrefManager.loadPreferences(
                     Constants.PreferenceKeys.themeMode,
-                    getSp()
+                    sp
                 ) == Constants.ThemeMode.dark
 
 
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
         } catch (e: Exception) {
 
         }
@@ -204,11 +203,11 @@ class LoveActivity : Hilt_LoveActivity() {
     }
 
     private fun setListeners() {
-        btnZoomIn.setOnClickListener {
+        binding.btnZoomIn.setOnClickListener {
             try {
                 // A null zoom value counts as off, so the first tap turns zoom on.
-                getBinding<ActivityLoveBinding>().zoomIn =
-                    getBinding<ActivityLoveBinding>().zoomIn != true
+                binding.zoomIn =
+                    binding.zoomIn != true
             } catch (e: Exception) {
 
             }
@@ -218,12 +217,12 @@ class LoveActivity : Hilt_LoveActivity() {
     override fun onBackPressed() {
         try {
             // The first back press leaves zoom mode, and only a second one closes the screen.
-            if (getBinding<ActivityLoveBinding>().zoomIn == true) {
-                getBinding<ActivityLoveBinding>().zoomIn = false
+            if (binding.zoomIn == true) {
+                binding.zoomIn = false
             } else {
                 // Detaches the ad callback and cancels any pending ad before finishing, so neither
                 // reaches a closed activity.
-                unityAdsHelper.setListener(null)
+                unityAdsHelper.listener = null
                 job?.cancel()
                 job = null
                 finish()
@@ -259,14 +258,14 @@ class LoveActivity : Hilt_LoveActivity() {
                 thread?.interrupt()
                 thread = null
                 // The AdMob interstitial is tried first, with Unity only as the fallback.
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@LoveActivity)
                 } else {
-                    if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                    if (unityAdsHelper.isUnityInterstitialLoaded) {
                         unityAdsHelper.showUnityInterstitial(this@LoveActivity)
                     } else {
                         // With neither ad ready, completion callbacks are detached.
-                        unityAdsHelper.setListener(null)
+                        unityAdsHelper.listener = null
                     }
                 }
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NovelActivity : BaseActivity<ActivityNovelBinding>() {
+class NovelActivity : Hilt_NovelActivity() {
 
     var thread: HandlerThread? = null
 
@@ -63,10 +63,10 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>() {
 
     private fun loadAds() {
         try {
-            if (!unityAdsHelper.isInterstitialLoaded()) {
+            if (!unityAdsHelper.isInterstitialLoaded) {
                 unityAdsHelper.loadAdmob()
             }
-            if (!unityAdsHelper.isUnityInterstitialLoaded()) {
+            if (!unityAdsHelper.isUnityInterstitialLoaded) {
                 unityAdsHelper.initializeUnityAds()
             }
         } catch (e: Exception) {
@@ -188,7 +188,7 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>() {
                     Constants.PreferenceKeys.themeMode,
                     sp
                 ) == Constants.ThemeMode.dark
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
         } catch (e: Exception) {
 
         }
@@ -256,7 +256,7 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>() {
             if (binding.zoomIn) {
                 binding.zoomIn = false
             } else {
-                unityAdsHelper.setListener(null)
+                unityAdsHelper.listener = null
                 job?.cancel()
                 job = null
                 finish()
@@ -278,12 +278,12 @@ class NovelActivity : BaseActivity<ActivityNovelBinding>() {
                 thread = null
                 // The AdMob interstitial is preferred. Unity is used only when AdMob has none
                 // loaded.
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@NovelActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@NovelActivity)
                 } else {
-                    unityAdsHelper.setListener(null)
+                    unityAdsHelper.listener = null
                 }
             }
         }

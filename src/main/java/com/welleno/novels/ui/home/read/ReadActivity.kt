@@ -15,7 +15,6 @@ import com.welleno.novels.utils.PrefManager
 import com.welleno.novels.utils.ReadJsonFromFile
 import com.welleno.novels.utils.UnityAdsHelper
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_read.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,7 +28,7 @@ class ReadActivity : Hilt_ReadActivity() {
     private var page = 0
     private var job: Job? = null
     lateinit var adapter: ReadPagerAdapter
-    val unityAdsHelper = UnityAdsHelper.unityAdInstance
+    val unityAdsHelper = UnityAdsHelper.getUnityAdInstance()
 
     private val adListener = object : UnityAdsHelper.AddCompleteListeners {
         // Clearing the job here is what re-arms showAd after an interstitial closes.
@@ -55,9 +54,9 @@ class ReadActivity : Hilt_ReadActivity() {
 
     private fun loadAds() {
         try {
-            if (!unityAdsHelper.isInterstitialLoaded())
+            if (!unityAdsHelper.isInterstitialLoaded)
                 unityAdsHelper.loadAdmob()
-            if (!unityAdsHelper.isUnityInterstitialLoaded())
+            if (!unityAdsHelper.isUnityInterstitialLoaded)
                 unityAdsHelper.initializeUnityAds()
         } catch (e: Exception) {
         }
@@ -120,19 +119,19 @@ class ReadActivity : Hilt_ReadActivity() {
             }
             adapter = ReadPagerAdapter(list, this)
             page = intent.getIntExtra(PreferenceKeys.position, 0)
-            vpRead.adapter = adapter
+            binding.vpRead.adapter = adapter
             // ViewPager raises limits below 1 to 1, so neighbouring pages are still built.
-            vpRead.offscreenPageLimit = 0
-            vpRead.pageMargin = 40
+            binding.vpRead.offscreenPageLimit = 0
+            binding.vpRead.pageMargin = 40
             // The start page is set before the listener is attached, so opening the reader neither
             // counts toward the ad cycle nor plays a sound.
-            vpRead.currentItem = page
+            binding.vpRead.currentItem = page
             // Saved right away so the opening page is recorded even if the reader never swipes.
             PrefManager.saveLastRead(
                 Novels(intent.getStringExtra(PreferenceKeys.novelName)!!, "", "", 0, false, page),
                 sp
             )
-            vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.vpRead.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
@@ -160,13 +159,13 @@ class ReadActivity : Hilt_ReadActivity() {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
-            tlPager.tabRippleColor = null
-            tlPager.setupWithViewPager(vpRead)
+            binding.tlPager.tabRippleColor = null
+            binding.tlPager.setupWithViewPager(binding.vpRead)
             binding.isDark = PrefManager.loadPreferences(
                 PreferenceKeys.themeMode, sp
             ) == ThemeMode.dark
             // Attached last, after the pager is ready, so ad callbacks reach a set-up screen.
-            unityAdsHelper.setListener(adListener)
+            unityAdsHelper.listener = adListener
         } catch (e: Exception) {
         }
     }
@@ -210,7 +209,7 @@ class ReadActivity : Hilt_ReadActivity() {
     }
 
     private fun setListeners() {
-        btnZoomIn.setOnClickListener(object : View.OnClickListener {
+        binding.btnZoomIn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 try {
                     binding.zoomIn = !binding.zoomIn
@@ -228,7 +227,7 @@ class ReadActivity : Hilt_ReadActivity() {
             else {
                 // Detached and cancelled before finishing so no interstitial opens over a closing
                 // screen.
-                unityAdsHelper.setListener(null)
+                unityAdsHelper.listener = null
                 job?.cancel()
                 job = null
                 finish()
@@ -252,12 +251,12 @@ class ReadActivity : Hilt_ReadActivity() {
                 thread = null
                 // The AdMob interstitial is preferred and Unity is only the fallback. With neither
                 // loaded, the listener is detached instead of waiting for a completion.
-                if (unityAdsHelper.isInterstitialLoaded()) {
+                if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@ReadActivity)
-                } else if (unityAdsHelper.isUnityInterstitialLoaded()) {
+                } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@ReadActivity)
                 } else {
-                    unityAdsHelper.setListener(null)
+                    unityAdsHelper.listener = null
                 }
             }
     }

@@ -1,0 +1,16 @@
+package com.welleno.novels.utils
+
+import android.view.View
+
+import com.welleno.novels.urdu.offline.databinding.LayoutColorPuopupBinding
+
+internal class ColorPopupGreenListener(
+    private val binding: LayoutColorPuopupBinding
+) : View.OnClickListener {
+    /**
+     * Marks green as the chosen colour; Ok saves it.
+     */
+    override fun onClick(v: View) {
+        binding.color = Constants.Colors.green
+    }
+}

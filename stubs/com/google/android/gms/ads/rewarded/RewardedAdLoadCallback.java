@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), an ad service that is not
+ * rebuilt here: no ad is ever loaded or shown, so no load callback is ever called.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+  public void onAdLoaded(RewardedAd rewardedAd) {
+  }
+
+  public void onAdFailedToLoad(LoadAdError adError) {
+  }
+}

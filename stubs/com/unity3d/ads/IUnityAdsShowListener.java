@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Unity Ads SDK (com.unity3d.ads:unity-ads), an ad service that is not rebuilt here:
+ * nothing initializes, loads or shows, so no listener is ever called.
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsShowListener {
+  void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message);
+
+  void onUnityAdsShowStart(String placementId);
+
+  void onUnityAdsShowClick(String placementId);
+
+  void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state);
+}
