@@ -55,7 +55,7 @@ class CustomPopups @Inject constructor() {
         val tvHeading = popupDialog.findViewById<TextView>(R.id.tvHeading)
         tvHeading.text = title
         val tvOk = popupDialog.findViewById<View>(R.id.tvOk)
-        tvOk.setOnClickListener(AlertPopupOkListener(popupDialog, onClick))
+        tvOk.setOnClickListener(LockedPopupOkListener(popupDialog, onClick))
     }
 
     // load onclick listener and show locked popup
