@@ -259,6 +259,14 @@ class NovelListActivity : Hilt_NovelListActivity() {
         }
     }
 
+    /**
+     * Detaches this screen's own listener when it is destroyed without a back press.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (unityAdsHelper.listener == listener) unityAdsHelper.listener = null
+    }
+
     override fun onBackPressed() {
         try {
             // Detaches the listener before finishing so reward callbacks no longer reach this

@@ -154,7 +154,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     override fun onBackPressed() {
         try {
-            unityAdsHelper.listener = adListener
+            unityAdsHelper.listener = null
             // Drops any pending ad so none is shown after the screen is left.
             job?.cancel()
             job = null
@@ -162,6 +162,12 @@ class SettingsActivity : Hilt_SettingsActivity() {
         } catch (ie: Exception) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detached here too, so the shared helper keeps no closed screen when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun setObservables() {

@@ -146,6 +146,8 @@ class EnglishActivity : Hilt_EnglishActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun playAudio() {
@@ -156,16 +158,18 @@ class EnglishActivity : Hilt_EnglishActivity() {
             override fun onLooperPrepared() {
                 try {
                     mp = MediaPlayer.create(this@EnglishActivity, R.raw.sound)
-                    // Playback starts from the prepared callback, and completion stops and
-                    // releases the player.
-                    mp!!.setOnPreparedListener { player -> player.start() }
+                    // create() has already prepared the player, so playback starts at once, and
+                    // completion stops and releases the player and ends this thread's looper.
+                    mp!!.start()
                     mp!!.setOnCompletionListener {
                         mp!!.stop()
                         mp!!.release()
+                        quit()
                     }
                 } catch (e: Exception) {
                     mp?.stop()
                     mp?.release()
+                    quit()
                 }
 
             }

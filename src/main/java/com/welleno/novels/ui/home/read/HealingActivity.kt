@@ -143,6 +143,8 @@ class HealingActivity : Hilt_HealingActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun playAudio() {
@@ -151,16 +153,19 @@ class HealingActivity : Hilt_HealingActivity() {
                 var mPlayer: MediaPlayer? = null
                 try {
                     mPlayer = MediaPlayer.create(this@HealingActivity, R.raw.sound)
-                    mPlayer.setOnPreparedListener { it.start() }
+                    // create() has already prepared the player, so it starts at once.
+                    mPlayer.start()
                     // Each player releases itself once the sound finishes, or on the catch path if
-                    // setup throws.
+                    // setup throws, and the thread's looper ends with it.
                     mPlayer.setOnCompletionListener {
                         it.stop()
                         it.release()
+                        quit()
                     }
                 } catch (e: Exception) {
                     mPlayer?.stop()
                     mPlayer?.release()
+                    quit()
                 }
             }
         }
@@ -196,7 +201,7 @@ class HealingActivity : Hilt_HealingActivity() {
 
     /**
      * Only one delayed ad can be pending; later fifth-page triggers are ignored while job is
-     * non-null, and it is cleared only by adListener or by the back press.
+     * non-null, and it is cleared by adListener, by the back press or when no ad was loaded.
      */
     private fun showAd() {
         if (job == null)
@@ -211,7 +216,7 @@ class HealingActivity : Hilt_HealingActivity() {
                 } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@HealingActivity)
                 } else {
-                    unityAdsHelper.listener = null
+                    job = null
                 }
             }
 

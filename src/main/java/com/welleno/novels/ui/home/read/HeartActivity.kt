@@ -162,6 +162,8 @@ class HeartActivity : Hilt_HeartActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
 
@@ -172,16 +174,19 @@ class HeartActivity : Hilt_HeartActivity() {
                 var mp: MediaPlayer? = null
                 try {
                     mp = MediaPlayer.create(this@HeartActivity, R.raw.sound)
-                    mp!!.setOnPreparedListener { mp -> mp.start() }
+                    // create() has already prepared the player, so it starts at once.
+                    mp!!.start()
                     // The player releases itself once the sound finishes, so nothing else has to
-                    // stop it.
+                    // stop it, and the thread's looper ends with it.
                     mp.setOnCompletionListener { mp ->
                         mp.stop()
                         mp.release()
+                        quit()
                     }
                 } catch (e: Exception) {
                     mp?.stop()
                     mp?.release()
+                    quit()
                 }
             }
         }
@@ -219,7 +224,8 @@ class HeartActivity : Hilt_HeartActivity() {
 
     private fun showAd() {
         // A new ad is scheduled only while no job is pending. The job is cleared by adListener on
-        // completion or by the back press, so repeated calls before then are ignored.
+        // completion, by the back press or when no ad was loaded, so repeated calls before then
+        // are ignored.
         if (job == null) {
 
             // Wait briefly, then show whichever interstitial is ready
@@ -238,7 +244,7 @@ class HeartActivity : Hilt_HeartActivity() {
                     unityAdsHelper.showUnityInterstitial(this@HeartActivity)
 
                 } else {
-                    unityAdsHelper.listener = null
+                    job = null
                 }
             }
         }

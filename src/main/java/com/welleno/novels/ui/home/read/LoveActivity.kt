@@ -171,6 +171,8 @@ class LoveActivity : Hilt_LoveActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun playAudio() {
@@ -182,19 +184,21 @@ class LoveActivity : Hilt_LoveActivity() {
                 try {
                     mp = MediaPlayer.create(this@LoveActivity, R.raw.sound)
                     mp?.apply {
-                        setOnPreparedListener {
-                            start()
-                        }
-                        // The player releases itself after one play.
+                        // create() has already prepared the player, so it starts at once.
+                        start()
+                        // The player releases itself after one play, and the thread's looper ends
+                        // with it.
                         setOnCompletionListener {
                             stop()
                             release()
+                            quit()
                         }
                     }
 
                 } catch (e: Exception) {
                     mp?.stop()
                     mp?.release()
+                    quit()
                 }
 
             }
@@ -248,8 +252,8 @@ class LoveActivity : Hilt_LoveActivity() {
 
     private fun showAd() {
         if (job == null) {
-            // The null check keeps only one ad pending; job is cleared by the completion listener
-            // or on back press, and until then no further ad is scheduled.
+            // The null check keeps only one ad pending; job is cleared by the completion listener,
+            // on back press or when no ad was ready, and until then no further ad is scheduled.
             job = lifecycleScope.launch(context = Dispatchers.Main) {
                 // The two second wait lets the page change settle before an interstitial covers
                 // it.
@@ -264,8 +268,9 @@ class LoveActivity : Hilt_LoveActivity() {
                     if (unityAdsHelper.isUnityInterstitialLoaded) {
                         unityAdsHelper.showUnityInterstitial(this@LoveActivity)
                     } else {
-                        // With neither ad ready, completion callbacks are detached.
-                        unityAdsHelper.listener = null
+                        // With neither ad ready, the job is cleared so a later fifth page change can
+                        // try again.
+                        job = null
                     }
                 }
             }

@@ -206,6 +206,8 @@ class NovelActivity : Hilt_NovelActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun playAudio() {
@@ -218,17 +220,19 @@ class NovelActivity : Hilt_NovelActivity() {
                 var mediaPlayer: MediaPlayer? = null
                 try {
                     mediaPlayer = MediaPlayer.create(this@NovelActivity, R.raw.sound)
-                    mediaPlayer?.setOnPreparedListener {
-                        it.start()
-                    }
+                    // create() has already prepared the player, so it starts at once.
+                    mediaPlayer?.start()
                     mediaPlayer?.setOnCompletionListener {
-                        // The player is stopped and released as soon as the sound finishes.
+                        // The player is stopped and released as soon as the sound finishes, and
+                        // the thread's looper ends with it.
                         mediaPlayer!!.stop()
                         mediaPlayer!!.release()
+                        quit()
                     }
                 } catch (e: java.lang.Exception) {
                     mediaPlayer?.stop()
                     mediaPlayer?.release()
+                    quit()
                 }
             }
         }
@@ -268,7 +272,7 @@ class NovelActivity : Hilt_NovelActivity() {
 
     private fun showAd() {
         // Only one ad job can be pending. Further triggers are ignored until the job is cleared by
-        // interstitial completion or by back press.
+        // interstitial completion, by back press or when no ad was loaded.
         if (job == null) {
             job = lifecycleScope.launch(Dispatchers.Main) {
                 // The ad waits two seconds after the fifth page turn. The sound thread reference
@@ -283,7 +287,7 @@ class NovelActivity : Hilt_NovelActivity() {
                 } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@NovelActivity)
                 } else {
-                    unityAdsHelper.listener = null
+                    job = null
                 }
             }
         }

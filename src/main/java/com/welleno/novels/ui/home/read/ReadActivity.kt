@@ -180,6 +180,8 @@ class ReadActivity : Hilt_ReadActivity() {
         super.onDestroy()
         thread?.interrupt()
         thread = null
+        // Detached here too, so the shared helper keeps no closed reader when back was not used.
+        if (unityAdsHelper.listener == adListener) unityAdsHelper.listener = null
     }
 
     private fun playAudio() {
@@ -190,18 +192,19 @@ class ReadActivity : Hilt_ReadActivity() {
                 var mp: MediaPlayer? = null
                 try {
                     mp = MediaPlayer.create(this@ReadActivity, R.raw.sound)
-                    mp?.setOnPreparedListener {
-                        it.start()
-                    }
+                    // create() has already prepared the player, so it starts at once.
+                    mp?.start()
                     // Each player releases itself when the clip ends. The catch below releases it
-                    // when setup fails.
+                    // when setup fails. Either way the thread's looper ends with it.
                     mp?.setOnCompletionListener {
                         it.stop()
                         it.release()
+                        quit()
                     }
                 } catch (e: Exception) {
                     mp?.stop()
                     mp?.release()
+                    quit()
                 }
             }
         }
@@ -239,8 +242,8 @@ class ReadActivity : Hilt_ReadActivity() {
     }
 
     private fun showAd() {
-        // At most one ad job is pending. It is cleared by the completion listener or on back,
-        // which allows the next fifth page to schedule again.
+        // At most one ad job is pending. It is cleared by the completion listener, on back or when
+        // no ad was loaded, which allows the next fifth page to schedule again.
         if (job == null)
             // The two-second wait lets the page turn settle before the ad. The pending sound
             // thread reference is dropped so no new page sound is tied to the screen the ad
@@ -250,13 +253,13 @@ class ReadActivity : Hilt_ReadActivity() {
                 thread?.interrupt()
                 thread = null
                 // The AdMob interstitial is preferred and Unity is only the fallback. With neither
-                // loaded, the listener is detached instead of waiting for a completion.
+                // loaded, the job is cleared instead of waiting for a completion.
                 if (unityAdsHelper.isInterstitialLoaded) {
                     unityAdsHelper.showInterstitial(this@ReadActivity)
                 } else if (unityAdsHelper.isUnityInterstitialLoaded) {
                     unityAdsHelper.showUnityInterstitial(this@ReadActivity)
                 } else {
-                    unityAdsHelper.listener = null
+                    job = null
                 }
             }
     }

@@ -26,6 +26,7 @@ import com.welleno.novels.utils.PrefManager.Companion.loadPreferences
 import com.welleno.novels.utils.PrefManager.Companion.saveSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ReadPagerAdapter(val episodes : ArrayList<String>, private val context : Activity) : PagerAdapter() {
@@ -155,9 +156,9 @@ class ReadPagerAdapter(val episodes : ArrayList<String>, private val context : A
             try{
             var list = textView.textSize
             val factor = detector.scaleFactor
-            // Each scale callback moves the size by 2 px. Growing stops once it reaches 115 (at or
-            // above 115 it is pinned to 115), and shrinking stops at 60. For example, 100 px with
-            // a factor of 1.1 becomes 102 px.
+            // Each scale callback moves the size 2 px from the size last applied. Growing stops once
+            // it reaches 115 (at or above 115 it is pinned to 115), and shrinking stops at 60. For
+            // example, 100 px with a factor of 1.1 becomes 102 px.
             list = if(factor > 1F) {
                 if(list < 115)
                     list+2f
@@ -172,10 +173,11 @@ class ReadPagerAdapter(val episodes : ArrayList<String>, private val context : A
             else{
                 list
             }
-            Thread.sleep(200)
-            // The size is saved and applied to this page and to lastTextView. That is the page
-            // inflated most recently, which can be a neighbour the pager built ahead.
+            // After 200 ms, without holding the main thread, the size is saved and applied to this
+            // page and to lastTextView. That is the page inflated most recently, which can be a
+            // neighbour the pager built ahead.
             CoroutineScope(Dispatchers.Main).launch {
+                delay(200)
                     saveSize(list, parent.sp)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, list)
                 lastTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, list)

@@ -1,5 +1,6 @@
 package com.welleno.novels.ui.home.read
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,6 +14,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.tabs.TabLayout
 import com.welleno.novels.ui.base.BaseActivity
 import com.welleno.novels.urdu.offline.R
@@ -20,6 +23,8 @@ import com.welleno.novels.utils.Constants.Colors
 import com.welleno.novels.utils.Constants.PreferenceKeys
 import com.welleno.novels.utils.Constants.ThemeMode
 import com.welleno.novels.utils.PrefManager
+import com.welleno.novels.utils.UnityAdsHelper
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -41,6 +46,7 @@ class ReaderTest {
     )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun open(cls: Class<out BaseActivity<*>> = ReadActivity::class.java, page: Int = 0): BaseActivity<*> {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
@@ -82,15 +88,17 @@ class ReaderTest {
         }
     }
 
-    private fun pinch(view: View, vararg spans: Float) = spans.forEach { span ->
+    /** Pinches through the spans and returns the nanoseconds the main thread spent handling them. */
+    private fun pinch(view: View, vararg spans: Float) = spans.sumOf { span ->
         val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
         val coords = Array(2) { MotionEvent.PointerCoords().apply { x = 400f + (it - 0.5f) * span; y = 300f } }
+        val start = System.nanoTime()
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, props, coords,
             0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
-        idle()
+        (System.nanoTime() - start).also { idleFor(200) }
     }
 
-    /** Pages take the saved size, which a pinch out grows by 2 px and a pinch in shrinks, each saved; light text takes the saved colour (black when none); dark mode darkens pager, page and text whatever the colour. */
+    /** Pages take the saved size, which a pinch out grows by 2 px and a pinch in shrinks, each saved, without holding the main thread; light text takes the saved colour (black when none); dark mode darkens pager, page and text whatever the colour. */
     @Test
     fun sizeColoursAndDarkMode() {
         PrefManager.saveSize(80f, open().sp)
@@ -100,7 +108,7 @@ class ReaderTest {
         pinch(text, 300f, 600f)
         assertEquals(82f, text.textSize)
         assertEquals(82f, PrefManager.getSize(light.sp))
-        pinch(text, 600f, 300f)
+        assertTrue(pinch(text, 600f, 300f) < 200_000_000)
         assertEquals(80f, text.textSize)
         assertEquals(80f, PrefManager.getSize(light.sp))
 
@@ -123,9 +131,10 @@ class ReaderTest {
         assertEquals(Color.parseColor("#E1E1E1"), dark.page().currentTextColor)
     }
 
-    /** With volume on, a page change in any reader makes R.raw.sound on a background thread. */
+    /** With volume on, a page change in any reader plays R.raw.sound on a background thread, which ends with the sound. */
     @Test
     fun volumeOnPlaysSound() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         for (cls in readers) {
             val reader = open(cls)
             PrefManager.saveBooleanPreferences(PreferenceKeys.volume, true, reader.sp)
@@ -141,6 +150,34 @@ class ReaderTest {
             assertTrue(cls.simpleName, made.await(10, TimeUnit.SECONDS))
             assertEquals(R.raw.sound, player!!.sourceResId)
             assertTrue(thread is HandlerThread)
+            assertEquals(cls.simpleName, ShadowMediaPlayer.State.STARTED, player!!.state)
+            idleFor(1000)
+            thread!!.join(10_000)
+            assertEquals(cls.simpleName, ShadowMediaPlayer.State.END, player!!.state)
+            assertFalse(cls.simpleName, thread!!.isAlive)
+        }
+    }
+
+    /** A fifth page change with no interstitial loaded leaves the next fifth change free to show one. */
+    @Test
+    fun adTriedAgainAfterNoAd() {
+        val helper = UnityAdsHelper.getUnityAdInstance()
+        for (cls in readers) {
+            val reader = open(cls)
+            val fivePages = { repeat(5) { reader.pager.currentItem = (reader.pager.currentItem + 1) % 3 }; idleFor(3000) }
+            fivePages()
+            val shown = mutableListOf<Activity>()
+            helper.mInterstitialAd = object : InterstitialAd() {
+                override fun getResponseInfo(): Any? = null
+                override fun getFullScreenContentCallback(): FullScreenContentCallback? = null
+                override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
+                override fun show(activity: Activity) { shown += activity }
+            }
+            helper.isInterstitialLoaded = true
+            fivePages()
+            helper.mInterstitialAd = null
+            helper.isInterstitialLoaded = false
+            assertEquals(cls.simpleName, listOf<Activity>(reader), shown)
         }
     }
 }
