@@ -1,8 +1,8 @@
 /*
- * Stand-in for the data-binding mapper of the br.com.quabenix.support.validation library (not served):
+ * Stand-in for the data-binding mapper of the br.com.ilhasoft.support.validation library (not served):
  * the app's mapper lists it as a dependency; it maps no layout.
  */
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 import android.view.View;
 
