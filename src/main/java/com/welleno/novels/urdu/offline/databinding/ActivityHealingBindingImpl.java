@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
 import com.welleno.novels.urdu.offline.R;
 
 /**
@@ -73,15 +74,14 @@ public class ActivityHealingBindingImpl extends ActivityHealingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4, 10 and 9 match the ids passed to notifyPropertyChanged; a null value for 4 or 10
-        // fails on unboxing.
-        if (4 == variableId) {
+        // A null value for isDark or zoomIn fails on unboxing.
+        if (BR.isDark == variableId) {
             setIsDark((boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.zoomIn == variableId) {
             setZoomIn((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welleno.novels.ui.home.HomeViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityHealingBindingImpl extends ActivityHealingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isDark);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ActivityHealingBindingImpl extends ActivityHealingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.zoomIn);
         super.requestRebind();
     }
     @Override

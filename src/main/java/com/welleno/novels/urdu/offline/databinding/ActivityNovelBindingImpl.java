@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
 import com.welleno.novels.urdu.offline.R;
 
 /** Applies isDark (bit 0x1) and zoomIn (bit 0x2) to the views of R.layout.activity_novel. */
@@ -62,13 +63,13 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.isDark == variableId) {
             setIsDark((boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.zoomIn == variableId) {
             setZoomIn((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welleno.novels.ui.home.HomeViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.isDark);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class ActivityNovelBindingImpl extends ActivityNovelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.zoomIn);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
 import com.welleno.novels.urdu.offline.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.welleno.novels.services.dataModels.data.NovelData) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityNovelDetailBindingImpl extends ActivityNovelDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

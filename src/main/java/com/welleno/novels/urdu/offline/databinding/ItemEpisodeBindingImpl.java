@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
+
 /**
  * Shows name in tvEpisode. Dirty bits: 0x1 name, 0x2 all.
  */
@@ -58,7 +60,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

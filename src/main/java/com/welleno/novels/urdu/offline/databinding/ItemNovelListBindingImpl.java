@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
 import com.welleno.novels.urdu.offline.R;
 
 /**
@@ -67,7 +68,7 @@ public class ItemNovelListBindingImpl extends ItemNovelListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((com.welleno.novels.services.dataModels.data.Novels) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemNovelListBindingImpl extends ItemNovelListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

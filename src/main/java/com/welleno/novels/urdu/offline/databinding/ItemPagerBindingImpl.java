@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
+
 /** Applies background (bit 0x1) to the root and textColor (bit 0x2) to tvPager; null is skipped. */
 public class ItemPagerBindingImpl extends ItemPagerBinding {
 
@@ -56,10 +58,10 @@ public class ItemPagerBindingImpl extends ItemPagerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.background == variableId) {
             setBackground((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.textColor == variableId) {
             setTextColor((java.lang.String) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemPagerBindingImpl extends ItemPagerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.background);
         super.requestRebind();
     }
     @Override
@@ -83,7 +85,7 @@ public class ItemPagerBindingImpl extends ItemPagerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.textColor);
         super.requestRebind();
     }
 

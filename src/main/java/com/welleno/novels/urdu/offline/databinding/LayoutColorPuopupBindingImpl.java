@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welleno.novels.urdu.offline.BR;
 import com.welleno.novels.urdu.offline.R;
 
 /** Marks the view whose colour name equals color (bit 0x1) with a check mark; the others get "". */
@@ -74,7 +75,7 @@ public class LayoutColorPuopupBindingImpl extends LayoutColorPuopupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.color == variableId) {
             setColor((java.lang.String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutColorPuopupBindingImpl extends LayoutColorPuopupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 
