@@ -1,7 +1,6 @@
 package com.welleno.novels.utils
 
 import android.app.Activity
-import android.content.Context
 import android.util.Log
 import android.widget.RelativeLayout
 import com.google.android.gms.ads.AdRequest
@@ -37,8 +36,7 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
     /** Loads every ad that isn't loaded yet, if there is a connection. */
     fun loadAds() {
         try {
-            val mContext = MyApplication.application as Context
-            if (Validation.checkInternet(mContext)) {
+            if (Validation.checkInternet(MyApplication.application)) {
                 // Unity placements are loaded only from onInitializationComplete, so initializing
                 // again is also how a missing Unity interstitial gets requested.
                 if (!isUnityInterstitialLoaded) initializeUnityAds()
@@ -65,8 +63,7 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
 
     fun initializeUnityAds() {
         try {
-            val mContext = MyApplication.application.applicationContext
-            if (Validation.checkInternet(mContext)) {
+            if (Validation.checkInternet(MyApplication.application)) {
                 UnityAds.initialize(
                     MyApplication.application.applicationContext,
                     "YOUR_UNITY_GAME_ID",
@@ -79,11 +76,10 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
     }
 
     /**
-     * Completion only starts loading both Unity placements. Nothing is shown here, despite the
-     * called method's name.
+     * Completion only starts loading both Unity placements.
      */
     override fun onInitializationComplete() {
-        displayInterstitialAd()
+        loadUnityAds()
     }
 
     private val loadListener: IUnityAdsLoadListener = object : IUnityAdsLoadListener {
@@ -229,7 +225,7 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
     }
 
 
-    private fun displayInterstitialAd() {
+    private fun loadUnityAds() {
         try {
             // Cleared first so the flag turns true again only after loadListener reports a fresh
             // load.
@@ -244,14 +240,14 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
     /**
      * Every call adds another banner to the container, and earlier ones stay.
      */
-    fun loadAddView(adView: RelativeLayout) {
+    fun loadAddView(container: RelativeLayout) {
         try {
-            val adView1 = AdView(adView.context)
+            val adView = AdView(container.context)
             val request = AdRequest.Builder().build()
-            adView1.adSize = AdSize.BANNER
-            adView1.adUnitId = "YOUR_BANNER_AD_UNIT_ID"
-            adView1.loadAd(request)
-            adView.addView(adView1)
+            adView.adSize = AdSize.BANNER
+            adView.adUnitId = "YOUR_BANNER_AD_UNIT_ID"
+            adView.loadAd(request)
+            container.addView(adView)
 
         } catch (_: Exception) {
         }
@@ -259,11 +255,9 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
 
     fun loadAdmob() {
         try {
-            val adRequestTemp = AdRequest.Builder().build()
-            // Assigns the lateinit field before it is read in the load call below.
-            adRequest = adRequestTemp
+            adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
-                MyApplication.application as Context,
+                MyApplication.application,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
                 InterstitialLoadCallback(this)
@@ -274,11 +268,10 @@ class UnityAdsHelper() : IUnityAdsInitializationListener {
 
     fun loadRewardedAdmob() {
         try {
-            val adRequestTemp = AdRequest.Builder().build()
             RewardedAd.load(
-                MyApplication.application as Context,
+                MyApplication.application,
                 "YOUR_REWARDED_AD_UNIT_ID",
-                adRequestTemp,  RewardedLoadCallback(this)
+                AdRequest.Builder().build(),  RewardedLoadCallback(this)
             )
 
         } catch (_: Exception) {

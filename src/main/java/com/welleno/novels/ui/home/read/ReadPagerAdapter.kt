@@ -129,7 +129,6 @@ class ReadPagerAdapter(val episodes : ArrayList<String>, private val context : A
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
         if (position != mCurrentPosition) {
-            val fragment = `object` as ScrollView
             mCurrentPosition = position
         }
     }
@@ -154,33 +153,33 @@ class ReadPagerAdapter(val episodes : ArrayList<String>, private val context : A
     inner class SimpleOnScaleG(val textView : TextView) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             try{
-            var list = textView.textSize
+            var size = textView.textSize
             val factor = detector.scaleFactor
             // Each scale callback moves the size 2 px from the size last applied. Growing stops once
             // it reaches 115 (at or above 115 it is pinned to 115), and shrinking stops at 60. For
             // example, 100 px with a factor of 1.1 becomes 102 px.
-            list = if(factor > 1F) {
-                if(list < 115)
-                    list+2f
+            size = if(factor > 1F) {
+                if(size < 115)
+                    size+2f
                 else
                     115f }
             else if(factor < 1F) {
-                if(list > 60 )
-                    list + (-2)
+                if(size > 60 )
+                    size - 2
                 else
                     60f
             }
             else{
-                list
+                size
             }
             // After 200 ms, without holding the main thread, the size is saved and applied to this
             // page and to lastTextView. That is the page inflated most recently, which can be a
             // neighbour the pager built ahead.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(200)
-                    saveSize(list, parent.sp)
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, list)
-                lastTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, list)
+                    saveSize(size, parent.sp)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                lastTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             }
         }catch (e : Exception){}
         return true
