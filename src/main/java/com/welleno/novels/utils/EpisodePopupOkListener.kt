@@ -12,12 +12,9 @@ internal class EpisodePopupOkListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         try {
-            val et = binding.etEpisode
-            val text = et.text
-            val user: String?
-            user = text?.toString()
+            val episode = binding.etEpisode.text?.toString()
             // Empty input or 0 keeps the dialog open; e.g. "12" closes it, "" and "0" do not.
-            if (user.isNullOrEmpty() || user.toInt() == 0) {
+            if (episode.isNullOrEmpty() || episode.toInt() == 0) {
             } else
                 dialog.dismiss()
         } catch (e: NullPointerException) {

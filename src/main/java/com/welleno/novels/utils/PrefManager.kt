@@ -47,7 +47,7 @@ class PrefManager {
                     object : TypeToken<ArrayList<Novels>>() {}.type
                 )
 
-                val novel = list.find { it1 -> it1.name == lastRead.name }
+                val novel = list.find { it.name == lastRead.name }
 
                 // An existing entry keeps its other fields and takes only the new lastRead value.
                 if (novel == null) list.add(lastRead) else novel.lastRead = lastRead.lastRead

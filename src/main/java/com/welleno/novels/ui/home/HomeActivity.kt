@@ -116,15 +116,11 @@ class HomeActivity : Hilt_HomeActivity() {
      */
     private fun rate() {
         try {
-            val string = "market://details?id="
-            val string2: String = packageName
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string + string2)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {
-            val string = "https://play.google.com/store/apps/details?id="
-            val string2: String = packageName
             // A failure here is not caught in this method. The cvRate click handler swallows it,
             // so the tap does nothing.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string + string2)))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
     }
 

@@ -65,7 +65,7 @@ class PagesActivity : Hilt_PagesActivity() {
             // falls through to the default file. A null result from getData becomes an empty list.
             adapter.updateList(
                 ReadJsonFromFile.getData(
-                    when (intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)) {
+                    when (intent.getStringExtra(Constants.PreferenceKeys.novelName)) {
                         "SMILES" -> {
                             Constants.JsonFileName.sm
                         }
@@ -154,7 +154,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
 
@@ -166,7 +166,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
 
@@ -178,7 +178,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
 
@@ -190,7 +190,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
 
@@ -202,7 +202,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
 
@@ -214,7 +214,7 @@ class PagesActivity : Hilt_PagesActivity() {
                         Constants.PreferenceKeys.position,
                         pos,
                         Constants.PreferenceKeys.novelName,
-                        intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                        intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                     )
                 }
             }
@@ -231,7 +231,7 @@ class PagesActivity : Hilt_PagesActivity() {
                 try {
                     // Resumes at the last saved position for this novel. It uses the same random
                     // choice of reader screen as a page tap.
-                    pos = PrefManager.getLastReading(intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!, sp)
+                    pos = PrefManager.getLastReading(intent.getStringExtra(Constants.PreferenceKeys.novelName)!!, sp)
 
                     // Unlike a page tap, this path leaves showAd unchanged.
                     when (getRandomNum()) {
@@ -243,7 +243,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
 
@@ -255,7 +255,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
 
@@ -267,7 +267,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
 
@@ -279,7 +279,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
 
@@ -291,7 +291,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
 
@@ -303,7 +303,7 @@ class PagesActivity : Hilt_PagesActivity() {
                                 Constants.PreferenceKeys.position,
                                 pos,
                                 Constants.PreferenceKeys.novelName,
-                                intent.getStringExtra(com.welleno.novels.utils.Constants.PreferenceKeys.novelName)!!
+                                intent.getStringExtra(Constants.PreferenceKeys.novelName)!!
                             )
                         }
                     }

@@ -59,7 +59,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             // Lets a finished interstitial clear the pending job, so the next setting change can
             // schedule another.
             unityAdsHelper.listener = adListener
-            UnityAdsHelper.getUnityAdInstance().loadAddView(findViewById<RelativeLayout>(R.id.adBannerView))
+            unityAdsHelper.loadAddView(findViewById<RelativeLayout>(R.id.adBannerView))
         } catch (ie: Exception) {
 
         }

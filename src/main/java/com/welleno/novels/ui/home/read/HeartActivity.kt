@@ -212,7 +212,7 @@ class HeartActivity : Hilt_HeartActivity() {
                 // The listener is detached and the pending ad job cancelled before finishing, so
                 // no ad is shown after leaving.
                 unityAdsHelper.listener = null
-                (job)?.cancel()
+                job?.cancel()
                 job = null
                 finish()
             }

@@ -229,7 +229,7 @@ class NovelActivity : Hilt_NovelActivity() {
                         mediaPlayer!!.release()
                         quit()
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     mediaPlayer?.stop()
                     mediaPlayer?.release()
                     quit()
